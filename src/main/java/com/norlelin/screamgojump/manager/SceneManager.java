@@ -103,6 +103,7 @@ public class SceneManager {
 		// createMenuScene having run first.
 		loadingScene = new LoadingScene();
 		SceneManager.getInstance().setScene(menuScene);
+		disposeSplashScene();
 	}
 
 	/**

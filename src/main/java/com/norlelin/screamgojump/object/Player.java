@@ -80,7 +80,7 @@ public class Player extends BaseObject {
 		// equal to the velocity vector.
 		body.applyLinearImpulse(
 				new Vector2(body.getLinearVelocity().x, pY),
-				new Vector2(body.getLinearVelocity().x, body.getLinearVelocity().y));
+				new Vector2(body.getLinearVelocity().x, body.getLinearVelocity().y), true);
 	}
 
 	public void moveX(int pX) {

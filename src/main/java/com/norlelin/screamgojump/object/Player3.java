@@ -81,7 +81,7 @@ public class Player3 extends BaseObject {
 		body.applyLinearImpulse(
 				new Vector2(body.getLinearVelocity().x, pY),
 				new Vector2(body.getLinearVelocity().x, body
-						.getLinearVelocity().y));
+						.getLinearVelocity().y), true);
 	}
 
 	public void moveX(int pX) {

@@ -1,0 +1,62 @@
+package com.norlelin.screamgojump.base;
+
+import com.norlelin.screamgojump.GameActivity;
+import com.norlelin.screamgojump.manager.ResourcesManager;
+import com.norlelin.screamgojump.manager.SceneManager.SceneType;
+
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.BoundCamera;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Every scene takes its engine, activity, camera and vbom from ResourcesManager. createScene runs in
+ * this constructor, before a subclass's field initialisers, so scenes give their fields no initial
+ * values.
+ */
+public abstract class BaseScene extends Scene {
+	protected Engine engine;
+	protected GameActivity activity;
+	protected ResourcesManager resourcesManager;
+	protected VertexBufferObjectManager vbom;
+	protected BoundCamera camera;
+
+	public BaseScene() {
+		this.resourcesManager = ResourcesManager.getInstance();
+		this.engine = resourcesManager.engine;
+		this.activity = resourcesManager.activity;
+		this.vbom = resourcesManager.vbom;
+		this.camera = resourcesManager.camera;
+		createScene();
+	}
+
+	public abstract void createScene();
+
+	public abstract SceneType getSceneType();
+
+	public abstract void disposeScene();
+
+	/**
+	 * A button is one tile of its region, shown and registered as a touch area.
+	 */
+	protected TiledSprite createButton(float pX, float pY, ITiledTextureRegion pRegion, int pTile) {
+		TiledSprite button = new TiledSprite(pX, pY, pRegion, vbom);
+		button.setCurrentTileIndex(pTile);
+		attachChild(button);
+		registerTouchArea(button);
+		return button;
+	}
+
+	/**
+	 * Hides a panel and its buttons, which take no more touches.
+	 */
+	protected void hide(Sprite... pSprites) {
+		for (Sprite sprite : pSprites) {
+			sprite.setVisible(false);
+			unregisterTouchArea(sprite);
+		}
+	}
+}

@@ -1,0 +1,347 @@
+package com.norlelin.screamgojump.scene;
+
+import android.content.Intent;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.net.Uri;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.norlelin.screamgojump.base.BaseScene;
+import com.norlelin.screamgojump.manager.SceneManager;
+import com.norlelin.screamgojump.manager.SceneManager.SceneType;
+import com.norlelin.screamgojump.object.Objects;
+import com.norlelin.screamgojump.object.Objects3;
+import com.norlelin.screamgojump.object.Player;
+import com.norlelin.screamgojump.object.Wheel;
+
+import java.util.ArrayList;
+
+import org.andengine.audio.music.Music;
+import org.andengine.entity.scene.IOnAreaTouchListener;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.shape.Shape;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.util.adt.color.Color;
+
+/**
+ * Mode 1: speak to walk, scream to jump. The player stays at the left while the world scrolls past
+ * it. GameScene2 and GameScene3 override what their modes change.
+ */
+public class GameScene extends BaseScene implements IOnAreaTouchListener, ContactListener {
+	protected static final float PIXELS_PER_METER = 32;
+	// metres a second
+	protected static final int SPEED = 5;
+
+	protected PhysicsWorld physicsWorld;
+	protected ArrayList<Wheel> wheels;
+	protected float[] wheelsEnd;
+	protected float wheelsGap;
+	protected AnimatedSprite playerSprite;
+	private Shape wholeBody;
+	private Body body, footBody;
+	private Player player;
+	private ArrayList<Objects> grounds;
+	private ArrayList<Objects3> platforms;
+	private float[] groundsEnd, platformsEnd;
+	private AudioRecord audioRecord;
+	private short[] samples;
+	private float level, distance;
+	private boolean gameOver;
+	private Text distanceText;
+	private TiledSprite soundButton, retryButton, menuButton, yesButton, noButton;
+	private Sprite doyoulikePanel;
+
+	@Override
+	public void createScene() {
+		setBackground(new Background(Color.WHITE));
+		physicsWorld = new PhysicsWorld(new Vector2(0, -17), false);
+		physicsWorld.setContactListener(this);
+		registerUpdateHandler(physicsWorld);
+		wheels = new ArrayList<Wheel>();
+		createWorld();
+		scroll(0, 0);
+
+		distanceText = new Text(90, 455, resourcesManager.fGDistance, "0123456789 m", vbom);
+		attachChild(distanceText);
+		attachChild(new Sprite(400, 450, resourcesManager.gMicRegion, vbom));
+		soundButton = createButton(760, 450, resourcesManager.gSoundRegion,
+				resourcesManager.backgroundMusic.isPlaying() ? 0 : 1);
+		setOnAreaTouchListener(this);
+
+		int bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO,
+				AudioFormat.ENCODING_PCM_16BIT);
+		audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000,
+				AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+		samples = new short[bufferSize / 2];
+		audioRecord.startRecording();
+	}
+
+	/**
+	 * Mode 1: ground blocks with gaps to jump, platforms on them, and wheels above that hit a jump.
+	 * Every object starts parked; the first scroll places the first block under the player.
+	 */
+	protected void createWorld() {
+		player = new Player(100, 400, resourcesManager.gPlayerRegion, physicsWorld, vbom);
+		setPlayer(player, player.getWholeBody(), player.getBody(), player.getFootBody());
+		grounds = new ArrayList<Objects>();
+		platforms = new ArrayList<Objects3>();
+		for (int i = 0; i < 3; i++) {
+			grounds.add(new Objects(-200, 40, 400, 80, physicsWorld, vbom));
+			attachChild(grounds.get(i));
+		}
+		for (int i = 0; i < 2; i++) {
+			platforms.add(new Objects3(-200, 95, 120, 30, physicsWorld, vbom));
+			attachChild(platforms.get(i));
+		}
+		groundsEnd = new float[] { -120 };
+		platformsEnd = new float[] { 0 };
+		createWheels(resourcesManager.gWheelRegion, 400, 700, 250, 250);
+	}
+
+	protected void setPlayer(AnimatedSprite pPlayerSprite, Shape pWholeBody, Body pBody, Body pFootBody) {
+		playerSprite = pPlayerSprite;
+		wholeBody = pWholeBody;
+		body = pBody;
+		footBody = pFootBody;
+		attachChild(pPlayerSprite);
+	}
+
+	protected void createWheels(ITiledTextureRegion pRegion, float pEnd, float pGap, float... pHeights) {
+		wheelsEnd = new float[] { pEnd };
+		wheelsGap = pGap;
+		for (float height : pHeights) {
+			Wheel wheel = new Wheel(-200, height, pRegion, vbom);
+			wheels.add(wheel);
+			attachChild(wheel);
+		}
+	}
+
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed) {
+		super.onManagedUpdate(pSecondsElapsed);
+		// The sprite shows where the body is, and the foot sensor stays at the body's bottom edge.
+		playerSprite.setPosition(wholeBody.getX(), wholeBody.getY());
+		footBody.setTransform(body.getPosition().x,
+				body.getPosition().y - wholeBody.getHeight() / 2 / PIXELS_PER_METER, 0);
+		footBody.setLinearVelocity(body.getLinearVelocity());
+		if (!gameOver) {
+			int speed = steer(readLevel());
+			scroll(speed, pSecondsElapsed);
+			distance += speed * pSecondsElapsed;
+			distanceText.setText((int) distance + " m");
+			if (isDead()) {
+				gameOver();
+			}
+		}
+	}
+
+	/**
+	 * The loudest sample read since the last frame, from 0 to 1. It stays as it was while no sample
+	 * has come.
+	 */
+	private float readLevel() {
+		int read = audioRecord.read(samples, 0, samples.length, AudioRecord.READ_NON_BLOCKING);
+		if (read > 0) {
+			int loudest = 0;
+			for (int i = 0; i < read; i++) {
+				loudest = Math.max(loudest, Math.abs(samples[i]));
+			}
+			level = loudest / 32767f;
+		}
+		return level;
+	}
+
+	/**
+	 * Mode 1: walking scrolls the world; a scream jumps. Returns the scrolling speed.
+	 */
+	protected int steer(float pLevel) {
+		if (pLevel >= 0.6f) {
+			player.jump();
+		}
+		if (pLevel >= 0.2f) {
+			player.startWalkAnimation();
+			return SPEED;
+		}
+		player.stopWalkAnimation();
+		return 0;
+	}
+
+	/**
+	 * Moves the world left at pSpeed metres a second. An object whose right edge has left the screen
+	 * is set inactive and parked at x -200; an inactive one is placed again at the end of its row.
+	 */
+	protected void scroll(int pSpeed, float pSecondsElapsed) {
+		float distance = pSpeed * PIXELS_PER_METER * pSecondsElapsed;
+		scrollObjects(pSpeed, distance);
+		for (Wheel wheel : wheels) {
+			wheel.setX(wheel.getX() - distance);
+			wheel.setActive(recycle(wheel, null, wheel.isActive(), wheelsEnd, wheelsGap));
+		}
+		wheelsEnd[0] -= distance;
+	}
+
+	protected void scrollObjects(int pSpeed, float pDistance) {
+		for (Objects ground : grounds) {
+			ground.moveX(-pSpeed);
+			ground.setActive(recycle(ground, ground.getPhysicBody(), ground.isActive(), groundsEnd, 120));
+		}
+		for (Objects3 platform : platforms) {
+			platform.moveX(-pSpeed);
+			platform.setActive(recycle(platform, platform.getPhysicBody(), platform.isActive(), platformsEnd, 900));
+		}
+		groundsEnd[0] -= pDistance;
+		platformsEnd[0] -= pDistance;
+	}
+
+	/**
+	 * Returns whether the object is active after parking it, or placing it pGap after its row's end,
+	 * pRowEnd[0]. An object without a body is moved itself.
+	 */
+	protected boolean recycle(Shape pShape, Body pBody, boolean pActive, float[] pRowEnd, float pGap) {
+		float x = pShape.getX();
+		if (x + pShape.getWidth() / 2 < 0) {
+			x = -200;
+			pActive = false;
+		}
+		if (!pActive && pRowEnd[0] < 800) {
+			x = pRowEnd[0] + pGap + pShape.getWidth() / 2;
+			pRowEnd[0] = x + pShape.getWidth() / 2;
+			pActive = true;
+		}
+		if (pBody == null) {
+			pShape.setX(x);
+		} else if (x != pShape.getX()) {
+			pBody.setTransform(x / PIXELS_PER_METER, pBody.getPosition().y, 0);
+		}
+		return pActive;
+	}
+
+	/**
+	 * Dead when the player's sprite has left the screen at the bottom or the left, or touches a wheel.
+	 */
+	protected boolean isDead() {
+		if (playerSprite.getY() + playerSprite.getHeight() / 2 < 0
+				|| playerSprite.getX() + playerSprite.getWidth() / 2 < 0) {
+			return true;
+		}
+		for (Wheel wheel : wheels) {
+			if (wheel.isActive() && playerSprite.collidesWith(wheel)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void gameOver() {
+		gameOver = true;
+		killPlayer();
+		resourcesManager.dieSound.play();
+		scroll(0, 0);
+		audioRecord.release();
+		retryButton = createButton(300, 320, resourcesManager.gButtonRegion, 0);
+		menuButton = createButton(500, 320, resourcesManager.gButtonRegion, 1);
+		doyoulikePanel = new Sprite(400, 150, resourcesManager.gDoyoulikeRegion, vbom);
+		attachChild(doyoulikePanel);
+		yesButton = createButton(330, 120, resourcesManager.gDoyoulikeButtonsRegion, 0);
+		noButton = createButton(470, 120, resourcesManager.gDoyoulikeButtonsRegion, 1);
+	}
+
+	protected void killPlayer() {
+		player.die();
+	}
+
+	protected void retry() {
+		SceneManager.getInstance().loadGameSceneToReset(engine);
+	}
+
+	protected void footContact(boolean pBegin) {
+		if (pBegin) {
+			player.increaseFootContacts();
+		} else {
+			player.decreaseFootContacts();
+		}
+	}
+
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		if (pSceneTouchEvent.isActionUp()) {
+			resourcesManager.buttonClickSound.play();
+			if (pTouchArea == soundButton) {
+				Music music = resourcesManager.backgroundMusic;
+				if (music.isPlaying()) {
+					music.pause();
+				} else {
+					music.resume();
+				}
+				soundButton.setCurrentTileIndex(music.isPlaying() ? 0 : 1);
+			} else if (pTouchArea == retryButton) {
+				retry();
+			} else if (pTouchArea == menuButton) {
+				SceneManager.getInstance().loadMenuSceneFromScroll(engine);
+			} else if (pTouchArea == yesButton) {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + activity.getPackageName())));
+			} else {
+				hide(doyoulikePanel, yesButton, noButton);
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Counts the foot sensor touching ground or a platform.
+	 */
+	@Override
+	public void beginContact(Contact contact) {
+		if (isFootContact(contact)) {
+			footContact(true);
+		}
+	}
+
+	@Override
+	public void endContact(Contact contact) {
+		if (isFootContact(contact)) {
+			footContact(false);
+		}
+	}
+
+	private boolean isFootContact(Contact pContact) {
+		String bodies = pContact.getFixtureA().getBody().getUserData() + " "
+				+ pContact.getFixtureB().getBody().getUserData();
+		return bodies.matches("foot (ground|platform)|(ground|platform) foot");
+	}
+
+	@Override
+	public void preSolve(Contact contact, Manifold oldManifold) {
+	}
+
+	@Override
+	public void postSolve(Contact contact, ContactImpulse impulse) {
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		return SceneType.SCENE_SCROLL;
+	}
+
+	@Override
+	public void disposeScene() {
+		audioRecord.release();
+		resourcesManager.backgroundMusic.pause();
+		detachChildren();
+	}
+}

@@ -1,0 +1,60 @@
+package com.norlelin.screamgojump;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlelin.screamgojump.manager.ResourcesManager;
+import com.norlelin.screamgojump.manager.SceneManager;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/**
+ * Starts the game as a user would and plays it: time passes frame by frame on the main looper, taps
+ * go through the activity's view, and the microphone hears a voice of a given loudness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	protected GameActivity activity;
+	protected ResourcesManager resources = ResourcesManager.getInstance();
+
+	protected void start() {
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+	}
+
+	protected SceneManager scenes() {
+		return SceneManager.getInstance();
+	}
+
+	protected void run(double pSeconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
+	}
+
+	/** Taps the scene at pX, pY in camera coordinates, y going up. */
+	protected void tap(float pX, float pY) {
+		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		float x = pX / 800 * view.getWidth(), y = (1 - pY / 480) * view.getHeight();
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		run(0.02);
+	}
+
+	protected void voice(double pLevel) {
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] pData, int pOffset, int pSize, boolean pBlocking) {
+				Arrays.fill(pData, pOffset, pOffset + pSize, (short) (pLevel * 32767));
+				return pSize;
+			}
+		});
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndEngine: no sound device is behind it.
+package org.andengine.audio.sound;
+
+public class Sound {
+	private int mPlayCount;
+
+	public void play() {
+		mPlayCount++;
+	}
+
+	public int getPlayCount() {
+		return mPlayCount;
+	}
+}

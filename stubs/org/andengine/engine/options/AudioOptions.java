@@ -1,0 +1,12 @@
+// Stand-in for AndEngine.
+package org.andengine.engine.options;
+
+public class AudioOptions {
+	public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
+		return this;
+	}
+
+	public AudioOptions setNeedsSound(boolean pNeedsSound) {
+		return this;
+	}
+}

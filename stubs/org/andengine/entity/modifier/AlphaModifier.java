@@ -1,0 +1,15 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class AlphaModifier extends SingleValueSpanEntityModifier {
+	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha) {
+		super(pDuration, pFromAlpha, pToAlpha);
+	}
+
+	@Override
+	protected void onSetValue(Entity pItem, float pValue) {
+		pItem.setAlpha(pValue);
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class LoopEntityModifier implements IEntityModifier {
+	private final IEntityModifier mEntityModifier;
+
+	public LoopEntityModifier(IEntityModifier pEntityModifier) {
+		mEntityModifier = pEntityModifier;
+	}
+
+	@Override
+	public float onUpdate(float pSecondsElapsed, Entity pItem) {
+		float secondsUsed = 0;
+		while (secondsUsed < pSecondsElapsed) {
+			secondsUsed += mEntityModifier.onUpdate(pSecondsElapsed - secondsUsed, pItem);
+			if (mEntityModifier.isFinished()) {
+				mEntityModifier.reset();
+			}
+		}
+		return secondsUsed;
+	}
+
+	@Override
+	public boolean isFinished() {
+		return false;
+	}
+
+	@Override
+	public void reset() {
+		mEntityModifier.reset();
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class RotationModifier extends SingleValueSpanEntityModifier {
+	public RotationModifier(float pDuration, float pFromRotation, float pToRotation) {
+		super(pDuration, pFromRotation, pToRotation);
+	}
+
+	@Override
+	protected void onSetValue(Entity pItem, float pValue) {
+		pItem.setRotation(pValue);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.scene;
+
+public interface ITouchArea {
+	boolean contains(float pX, float pY);
+
+	float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY);
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.shape.Shape;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Shape {
+	public Sprite(float pX, float pY, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for AndEngine's Box2D extension, over the real libgdx.
+package org.andengine.extension.physics.box2d;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.entity.shape.Shape;
+
+public class PhysicsConnector implements IUpdateHandler {
+	private final Shape mShape;
+	private final Body mBody;
+	private final boolean mUpdatePosition;
+	private final boolean mUpdateRotation;
+
+	public PhysicsConnector(Shape pShape, Body pBody, boolean pUpdatePosition,
+			boolean pUpdateRotation) {
+		mShape = pShape;
+		mBody = pBody;
+		mUpdatePosition = pUpdatePosition;
+		mUpdateRotation = pUpdateRotation;
+	}
+
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+		if (mUpdatePosition) {
+			mShape.setPosition(mBody.getPosition().x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT,
+					mBody.getPosition().y * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT);
+		}
+		if (mUpdateRotation) {
+			mShape.setRotation((float) -Math.toDegrees(mBody.getAngle()));
+		}
+	}
+
+	@Override
+	public void reset() {
+	}
+}

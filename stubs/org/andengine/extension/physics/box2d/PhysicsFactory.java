@@ -1,0 +1,41 @@
+// Stand-in for AndEngine's Box2D extension, over the real libgdx.
+package org.andengine.extension.physics.box2d;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+
+import org.andengine.entity.shape.Shape;
+
+public class PhysicsFactory {
+	public static final float PIXEL_TO_METER_RATIO_DEFAULT = 32;
+
+	public static FixtureDef createFixtureDef(float pDensity, float pElasticity, float pFriction) {
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.density = pDensity;
+		fixtureDef.restitution = pElasticity;
+		fixtureDef.friction = pFriction;
+		return fixtureDef;
+	}
+
+	/**
+	 * A box the shape's size, at the shape's centre.
+	 */
+	public static Body createBoxBody(PhysicsWorld pPhysicsWorld, Shape pShape, BodyType pBodyType,
+			FixtureDef pFixtureDef) {
+		BodyDef boxBodyDef = new BodyDef();
+		boxBodyDef.type = pBodyType;
+		boxBodyDef.position.set(pShape.getX() / PIXEL_TO_METER_RATIO_DEFAULT,
+				pShape.getY() / PIXEL_TO_METER_RATIO_DEFAULT);
+		Body boxBody = pPhysicsWorld.createBody(boxBodyDef);
+		PolygonShape boxPoly = new PolygonShape();
+		boxPoly.setAsBox(pShape.getWidth() / 2 / PIXEL_TO_METER_RATIO_DEFAULT,
+				pShape.getHeight() / 2 / PIXEL_TO_METER_RATIO_DEFAULT);
+		pFixtureDef.shape = boxPoly;
+		boxBody.createFixture(pFixtureDef);
+		boxPoly.dispose();
+		return boxBody;
+	}
+}

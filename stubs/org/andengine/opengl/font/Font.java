@@ -1,0 +1,17 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.font;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class Font implements IFont {
+	private final ITexture mTexture;
+
+	public Font(ITexture pTexture) {
+		mTexture = pTexture;
+	}
+
+	@Override
+	public void load() {
+		mTexture.load();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.font;
+
+public interface IFont {
+	void load();
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	void load();
+
+	void unload();
+
+	boolean isLoadedToHardware();
+
+	void setLoadedToHardware(boolean pLoadedToHardware);
+}

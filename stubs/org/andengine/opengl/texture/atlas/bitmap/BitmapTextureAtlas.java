@@ -1,0 +1,57 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+
+public class BitmapTextureAtlas implements ITexture {
+	private final TextureManager mTextureManager;
+	private final int mWidth;
+	private final int mHeight;
+	private boolean mLoadedToHardware;
+
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight,
+			TextureOptions pTextureOptions) {
+		mTextureManager = pTextureManager;
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return mWidth;
+	}
+
+	public int getHeight() {
+		return mHeight;
+	}
+
+	public void addTextureAtlasSource(IBitmapTextureAtlasSource pTextureAtlasSource, int pTextureX,
+			int pTextureY) {
+		if (pTextureX + pTextureAtlasSource.getTextureWidth() > mWidth
+				|| pTextureY + pTextureAtlasSource.getTextureHeight() > mHeight) {
+			throw new IllegalArgumentException("Supplied pTextureAtlasSource must not exceed bounds of Texture.");
+		}
+	}
+
+	@Override
+	public void load() {
+		mTextureManager.loadTexture(this);
+	}
+
+	@Override
+	public void unload() {
+		mTextureManager.unloadTexture(this);
+	}
+
+	@Override
+	public boolean isLoadedToHardware() {
+		return mLoadedToHardware;
+	}
+
+	@Override
+	public void setLoadedToHardware(boolean pLoadedToHardware) {
+		mLoadedToHardware = pLoadedToHardware;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+	int getTextureWidth();
+
+	int getTextureHeight();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	int getTileCount();
+}

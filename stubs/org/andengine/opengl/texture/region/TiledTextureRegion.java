@@ -1,0 +1,45 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+
+public class TiledTextureRegion implements ITiledTextureRegion, IBitmapTextureAtlasSource {
+	private final int mTextureWidth;
+	private final int mTextureHeight;
+	private final int mTileColumns;
+	private final int mTileRows;
+
+	public TiledTextureRegion(int pTextureWidth, int pTextureHeight, int pTileColumns,
+			int pTileRows) {
+		mTextureWidth = pTextureWidth;
+		mTextureHeight = pTextureHeight;
+		mTileColumns = pTileColumns;
+		mTileRows = pTileRows;
+	}
+
+	@Override
+	public float getWidth() {
+		return mTextureWidth / mTileColumns;
+	}
+
+	@Override
+	public float getHeight() {
+		return mTextureHeight / mTileRows;
+	}
+
+	@Override
+	public int getTileCount() {
+		return mTileColumns * mTileRows;
+	}
+
+	@Override
+	public int getTextureWidth() {
+		return mTextureWidth;
+	}
+
+	@Override
+	public int getTextureHeight() {
+		return mTextureHeight;
+	}
+
+}

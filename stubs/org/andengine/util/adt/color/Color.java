@@ -1,0 +1,7 @@
+// Stand-in for AndEngine.
+package org.andengine.util.adt.color;
+
+public class Color {
+	public static final Color WHITE = new Color();
+	public static final Color BLACK = new Color();
+}
