@@ -17,25 +17,18 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.font.FontManager;
-import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine implements OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
-	private final TextureManager mTextureManager = new TextureManager();
-	private final FontManager mFontManager = new FontManager();
-	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final MusicManager mMusicManager = new MusicManager();
 	private final SoundManager mSoundManager = new SoundManager();
 	private Scene mScene;
 	private long mLastTick;
 
 	private final Runnable mFrame = new Runnable() {
-		@Override
 		public void run() {
 			long now = SystemClock.uptimeMillis();
 			onUpdate((now - mLastTick) * 1000000);
@@ -59,10 +52,8 @@ public class Engine implements OnTouchListener {
 
 	public void onUpdate(long pNanosecondsElapsed) {
 		float secondsElapsed = pNanosecondsElapsed / 1e9f;
-		ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
-		mUpdateThreadRunnables.clear();
-		for (Runnable runnable : runnables) {
-			runnable.run();
+		while (!mUpdateThreadRunnables.isEmpty()) {
+			mUpdateThreadRunnables.remove(0).run();
 		}
 		for (int i = mUpdateHandlers.size() - 1; i >= 0; i--) {
 			mUpdateHandlers.get(i).onUpdate(secondsElapsed);
@@ -73,7 +64,6 @@ public class Engine implements OnTouchListener {
 	}
 
 	// A touch on the view goes to the scene in camera coordinates, y going up.
-	@Override
 	public boolean onTouch(View pView, MotionEvent pSurfaceMotionEvent) {
 		Camera camera = getCamera();
 		return mScene != null && mScene.onSceneTouchEvent(new TouchEvent(
@@ -112,17 +102,5 @@ public class Engine implements OnTouchListener {
 
 	public SoundManager getSoundManager() {
 		return mSoundManager;
-	}
-
-	public TextureManager getTextureManager() {
-		return mTextureManager;
-	}
-
-	public FontManager getFontManager() {
-		return mFontManager;
-	}
-
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return mVertexBufferObjectManager;
 	}
 }

@@ -8,7 +8,6 @@ public class AlphaModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromAlpha, pToAlpha);
 	}
 
-	@Override
 	protected void onSetValue(Entity pItem, float pValue) {
 		pItem.setAlpha(pValue);
 	}

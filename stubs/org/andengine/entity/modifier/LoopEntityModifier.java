@@ -10,7 +10,6 @@ public class LoopEntityModifier implements IEntityModifier {
 		mEntityModifier = pEntityModifier;
 	}
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, Entity pItem) {
 		float secondsUsed = 0;
 		while (secondsUsed < pSecondsElapsed) {
@@ -22,12 +21,10 @@ public class LoopEntityModifier implements IEntityModifier {
 		return secondsUsed;
 	}
 
-	@Override
 	public boolean isFinished() {
 		return false;
 	}
 
-	@Override
 	public void reset() {
 		mEntityModifier.reset();
 	}

@@ -8,7 +8,6 @@ public class MoveYModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromY, pToY);
 	}
 
-	@Override
 	protected void onSetValue(Entity pItem, float pValue) {
 		pItem.setY(pValue);
 	}

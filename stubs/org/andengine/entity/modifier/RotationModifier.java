@@ -8,7 +8,6 @@ public class RotationModifier extends SingleValueSpanEntityModifier {
 		super(pDuration, pFromRotation, pToRotation);
 	}
 
-	@Override
 	protected void onSetValue(Entity pItem, float pValue) {
 		pItem.setRotation(pValue);
 	}

@@ -11,7 +11,6 @@ public class SequenceEntityModifier implements IEntityModifier {
 		mEntityModifiers = pEntityModifiers;
 	}
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, Entity pItem) {
 		float secondsUsed = 0;
 		while (secondsUsed < pSecondsElapsed && !isFinished()) {
@@ -23,12 +22,10 @@ public class SequenceEntityModifier implements IEntityModifier {
 		return secondsUsed;
 	}
 
-	@Override
 	public boolean isFinished() {
 		return mCurrentIndex == mEntityModifiers.length;
 	}
 
-	@Override
 	public void reset() {
 		mCurrentIndex = 0;
 		for (IEntityModifier entityModifier : mEntityModifiers) {

@@ -15,7 +15,6 @@ public abstract class SingleValueSpanEntityModifier implements IEntityModifier {
 		mToValue = pToValue;
 	}
 
-	@Override
 	public float onUpdate(float pSecondsElapsed, Entity pItem) {
 		float secondsUsed = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += secondsUsed;
@@ -23,12 +22,10 @@ public abstract class SingleValueSpanEntityModifier implements IEntityModifier {
 		return secondsUsed;
 	}
 
-	@Override
 	public boolean isFinished() {
 		return mSecondsElapsed >= mDuration;
 	}
 
-	@Override
 	public void reset() {
 		mSecondsElapsed = 0;
 	}

@@ -22,12 +22,10 @@ public abstract class Shape extends Entity implements ITouchArea {
 		return mHeight;
 	}
 
-	@Override
 	public boolean contains(float pX, float pY) {
 		return Math.abs(pX - getX()) <= mWidth / 2 && Math.abs(pY - getY()) <= mHeight / 2;
 	}
 
-	@Override
 	public float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY) {
 		return new float[] { pX - getX() + mWidth / 2, pY - getY() + mHeight / 2 };
 	}

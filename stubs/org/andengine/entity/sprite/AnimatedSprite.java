@@ -38,7 +38,6 @@ public class AnimatedSprite extends TiledSprite {
 		return mAnimationRunning;
 	}
 
-	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
 		if (mAnimationRunning) {

@@ -10,7 +10,6 @@ public class Font implements IFont {
 		mTexture = pTexture;
 	}
 
-	@Override
 	public void load() {
 		mTexture.load();
 	}

@@ -2,15 +2,11 @@
 package org.andengine.opengl.texture;
 
 public class TextureManager {
-	public boolean loadTexture(ITexture pTexture) {
-		boolean wasLoaded = pTexture.isLoadedToHardware();
+	public void loadTexture(ITexture pTexture) {
 		pTexture.setLoadedToHardware(true);
-		return !wasLoaded;
 	}
 
-	public boolean unloadTexture(ITexture pTexture) {
-		boolean wasLoaded = pTexture.isLoadedToHardware();
+	public void unloadTexture(ITexture pTexture) {
 		pTexture.setLoadedToHardware(false);
-		return wasLoaded;
 	}
 }

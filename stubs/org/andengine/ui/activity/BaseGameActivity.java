@@ -16,8 +16,10 @@ import org.andengine.util.debug.Debug;
 
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
 	protected Engine mEngine;
+	private final TextureManager mTextureManager = new TextureManager();
+	private final FontManager mFontManager = new FontManager();
+	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 
-	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		mEngine = new Engine(onCreateEngineOptions());
@@ -35,31 +37,25 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		}
 	}
 
-	@Override
 	protected void onResume() {
 		super.onResume();
 		mEngine.start();
 	}
 
-	@Override
 	protected void onPause() {
 		super.onPause();
 		mEngine.stop();
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
-
 	public TextureManager getTextureManager() {
-		return mEngine.getTextureManager();
+		return mTextureManager;
 	}
 
 	public FontManager getFontManager() {
-		return mEngine.getFontManager();
+		return mFontManager;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return mEngine.getVertexBufferObjectManager();
+		return mVertexBufferObjectManager;
 	}
 }

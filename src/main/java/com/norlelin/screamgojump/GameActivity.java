@@ -18,8 +18,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
 
 /**
- * The start: shows the splash scene, then the menu after 2 seconds. The microphone steers the game,
- * so RECORD_AUDIO is asked for at once.
+ * Shows the splash scene, then the menu after 2 seconds. The voice steers the game.
  */
 public class GameActivity extends BaseGameActivity {
 	private BoundCamera camera;
@@ -38,7 +37,6 @@ public class GameActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException {
-		// Before SceneManager is first touched: it reads the engine when its class loads.
 		ResourcesManager.prepareManager(mEngine, this, camera, getVertexBufferObjectManager());
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.norlelin.screamgojump.manager.ResourcesManager;
 import com.norlelin.screamgojump.manager.SceneManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * Starts the game as a user would and plays it: time passes frame by frame on the main looper, taps
- * go through the activity's view, and the microphone hears a voice of a given loudness.
+ * Plays the game as a user would: time passes frame by frame, taps go through the activity's view,
+ * and the microphone hears a voice of the given loudness.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
@@ -29,6 +30,7 @@ public abstract class GameTest {
 
 	protected void start() {
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		shadowOf(activity).clearNextStartedActivities();
 	}
 
 	protected SceneManager scenes() {
@@ -39,13 +41,12 @@ public abstract class GameTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
 	}
 
-	/** Taps the scene at pX, pY in camera coordinates, y going up. */
+	// pX, pY in camera coordinates
 	protected void tap(float pX, float pY) {
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		float x = pX / 800 * view.getWidth(), y = (1 - pY / 480) * view.getHeight();
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-		run(0.02);
 	}
 
 	protected void voice(double pLevel) {
@@ -56,5 +57,18 @@ public abstract class GameTest {
 				return pSize;
 			}
 		});
+	}
+
+	// a field of pObject or of its superclasses, private ones too
+	@SuppressWarnings("unchecked")
+	protected static <T> T get(Object pObject, String pName) throws Exception {
+		for (Class<?> c = pObject.getClass();; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) {
+				if (field.getName().equals(pName)) {
+					field.setAccessible(true);
+					return (T) field.get(pObject);
+				}
+			}
+		}
 	}
 }

@@ -14,7 +14,6 @@ public class TimerHandler implements IUpdateHandler {
 		mTimerCallback = pTimerCallback;
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		if (!mTimerCallbackTriggered) {
 			mTimerSecondsElapsed += pSecondsElapsed;
@@ -25,7 +24,6 @@ public class TimerHandler implements IUpdateHandler {
 		}
 	}
 
-	@Override
 	public void reset() {
 		mTimerCallbackTriggered = false;
 		mTimerSecondsElapsed = 0;

@@ -3,10 +3,9 @@ package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.physics.box2d.Body;
 
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.shape.Shape;
 
-public class PhysicsConnector implements IUpdateHandler {
+public class PhysicsConnector {
 	private final Shape mShape;
 	private final Body mBody;
 	private final boolean mUpdatePosition;
@@ -20,7 +19,6 @@ public class PhysicsConnector implements IUpdateHandler {
 		mUpdateRotation = pUpdateRotation;
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		if (mUpdatePosition) {
 			mShape.setPosition(mBody.getPosition().x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT,
@@ -29,9 +27,5 @@ public class PhysicsConnector implements IUpdateHandler {
 		if (mUpdateRotation) {
 			mShape.setRotation((float) -Math.toDegrees(mBody.getAngle()));
 		}
-	}
-
-	@Override
-	public void reset() {
 	}
 }

@@ -31,7 +31,6 @@ public class PhysicsWorld implements IUpdateHandler {
 		mWorld.setContactListener(pContactListener);
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		mWorld.step(pSecondsElapsed, 8, 8);
 		for (PhysicsConnector physicsConnector : mPhysicsConnectors) {
@@ -39,7 +38,6 @@ public class PhysicsWorld implements IUpdateHandler {
 		}
 	}
 
-	@Override
 	public void reset() {
 	}
 }

@@ -17,27 +17,22 @@ public class TiledTextureRegion implements ITiledTextureRegion, IBitmapTextureAt
 		mTileRows = pTileRows;
 	}
 
-	@Override
 	public float getWidth() {
 		return mTextureWidth / mTileColumns;
 	}
 
-	@Override
 	public float getHeight() {
 		return mTextureHeight / mTileRows;
 	}
 
-	@Override
 	public int getTileCount() {
 		return mTileColumns * mTileRows;
 	}
 
-	@Override
 	public int getTextureWidth() {
 		return mTextureWidth;
 	}
 
-	@Override
 	public int getTextureHeight() {
 		return mTextureHeight;
 	}

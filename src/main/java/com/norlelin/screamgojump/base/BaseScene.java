@@ -13,9 +13,8 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Every scene takes its engine, activity, camera and vbom from ResourcesManager. createScene runs in
- * this constructor, before a subclass's field initialisers, so scenes give their fields no initial
- * values.
+ * createScene runs in this constructor, before a subclass's field initialisers, so scenes give their
+ * fields no initial values.
  */
 public abstract class BaseScene extends Scene {
 	protected Engine engine;
@@ -39,9 +38,7 @@ public abstract class BaseScene extends Scene {
 
 	public abstract void disposeScene();
 
-	/**
-	 * A button is one tile of its region, shown and registered as a touch area.
-	 */
+	// a button is one tile of its region, registered as a touch area
 	protected TiledSprite createButton(float pX, float pY, ITiledTextureRegion pRegion, int pTile) {
 		TiledSprite button = new TiledSprite(pX, pY, pRegion, vbom);
 		button.setCurrentTileIndex(pTile);
@@ -50,9 +47,7 @@ public abstract class BaseScene extends Scene {
 		return button;
 	}
 
-	/**
-	 * Hides a panel and its buttons, which take no more touches.
-	 */
+	// hides a panel and its buttons, which take no more touches
 	protected void hide(Sprite... pSprites) {
 		for (Sprite sprite : pSprites) {
 			sprite.setVisible(false);

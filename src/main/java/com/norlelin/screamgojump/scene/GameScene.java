@@ -37,8 +37,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.util.adt.color.Color;
 
 /**
- * Mode 1: speak to walk, scream to jump. The player stays at the left while the world scrolls past
- * it. GameScene2 and GameScene3 override what their modes change.
+ * Mode 1: speak to walk, scream to jump. GameScene2 and GameScene3 override what their modes change.
  */
 public class GameScene extends BaseScene implements IOnAreaTouchListener, ContactListener {
 	protected static final float PIXELS_PER_METER = 32;
@@ -90,8 +89,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	}
 
 	/**
-	 * Mode 1: ground blocks with gaps to jump, platforms on them, and wheels above that hit a jump.
-	 * Every object starts parked; the first scroll places the first block under the player.
+	 * Ground blocks with gaps, platforms, and wheels above that hit a jump. Every object starts
+	 * parked; the first scroll places the first block under the player.
 	 */
 	protected void createWorld() {
 		player = new Player(100, 400, resourcesManager.gPlayerRegion, physicsWorld, vbom);
@@ -148,10 +147,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		}
 	}
 
-	/**
-	 * The loudest sample read since the last frame, from 0 to 1. It stays as it was while no sample
-	 * has come.
-	 */
+	// the loudest sample since the last frame, from 0 to 1; it stays while no sample has come
 	private float readLevel() {
 		int read = audioRecord.read(samples, 0, samples.length, AudioRecord.READ_NON_BLOCKING);
 		if (read > 0) {
@@ -164,9 +160,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		return level;
 	}
 
-	/**
-	 * Mode 1: walking scrolls the world; a scream jumps. Returns the scrolling speed.
-	 */
+	// returns the scrolling speed
 	protected int steer(float pLevel) {
 		if (pLevel >= 0.6f) {
 			player.jump();
@@ -207,8 +201,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	}
 
 	/**
-	 * Returns whether the object is active after parking it, or placing it pGap after its row's end,
-	 * pRowEnd[0]. An object without a body is moved itself.
+	 * Parks the object, or places it pGap after its row's end, pRowEnd[0], and returns whether it is
+	 * active. An object without a body is moved itself.
 	 */
 	protected boolean recycle(Shape pShape, Body pBody, boolean pActive, float[] pRowEnd, float pGap) {
 		float x = pShape.getX();
@@ -229,9 +223,6 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		return pActive;
 	}
 
-	/**
-	 * Dead when the player's sprite has left the screen at the bottom or the left, or touches a wheel.
-	 */
 	protected boolean isDead() {
 		if (playerSprite.getY() + playerSprite.getHeight() / 2 < 0
 				|| playerSprite.getX() + playerSprite.getWidth() / 2 < 0) {
@@ -302,9 +293,6 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		return true;
 	}
 
-	/**
-	 * Counts the foot sensor touching ground or a platform.
-	 */
 	@Override
 	public void beginContact(Contact contact) {
 		if (isFootContact(contact)) {

@@ -16,9 +16,6 @@ public class GameScene2 extends GameScene {
 	private float[] blocksEnd;
 	private int blockType;
 
-	/**
-	 * The blocks take types 1, 2, 3 in turn as they are placed; no wheels.
-	 */
 	@Override
 	protected void createWorld() {
 		player = new Player2(100, 500, resourcesManager.gPlayerUpSideDownRegion, physicsWorld, vbom);

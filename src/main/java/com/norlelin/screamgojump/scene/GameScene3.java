@@ -37,9 +37,6 @@ public class GameScene3 extends GameScene {
 	protected void scrollObjects(int pSpeed, float pDistance) {
 	}
 
-	/**
-	 * Leaving the screen at the top is death too.
-	 */
 	@Override
 	protected boolean isDead() {
 		return super.isDead() || playerSprite.getY() - playerSprite.getHeight() / 2 > 480;

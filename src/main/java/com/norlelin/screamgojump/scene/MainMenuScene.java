@@ -14,10 +14,6 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 
-/**
- * The three mode buttons start their modes through the loading scene; the ad panel opens the maker's
- * store page or closes.
- */
 public class MainMenuScene extends BaseScene implements IOnAreaTouchListener {
 	private TiledSprite mode1Button, mode2Button, mode3Button;
 	private Sprite adPanel;

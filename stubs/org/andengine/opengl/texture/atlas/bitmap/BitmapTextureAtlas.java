@@ -35,22 +35,18 @@ public class BitmapTextureAtlas implements ITexture {
 		}
 	}
 
-	@Override
 	public void load() {
 		mTextureManager.loadTexture(this);
 	}
 
-	@Override
 	public void unload() {
 		mTextureManager.unloadTexture(this);
 	}
 
-	@Override
 	public boolean isLoadedToHardware() {
 		return mLoadedToHardware;
 	}
 
-	@Override
 	public void setLoadedToHardware(boolean pLoadedToHardware) {
 		mLoadedToHardware = pLoadedToHardware;
 	}

@@ -19,7 +19,6 @@ public class BlackPawnTextureAtlasBuilder<S extends IBitmapTextureAtlasSource, T
 		mTextureAtlasSourcePadding = pTextureAtlasSourcePadding;
 	}
 
-	@Override
 	public void build(T pTextureAtlas, ArrayList<S> pTextureAtlasSources)
 			throws TextureAtlasBuilderException {
 		int x = mTextureAtlasBorderSpacing;
