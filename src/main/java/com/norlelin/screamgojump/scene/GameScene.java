@@ -70,6 +70,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		physicsWorld.setContactListener(this);
 		registerUpdateHandler(physicsWorld);
 		wheels = new ArrayList<Wheel>();
+		wheelsEnd = new float[1];
 		createWorld();
 		scroll(0, 0);
 
@@ -119,7 +120,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	}
 
 	protected void createWheels(ITiledTextureRegion pRegion, float pEnd, float pGap, float... pHeights) {
-		wheelsEnd = new float[] { pEnd };
+		wheelsEnd[0] = pEnd;
 		wheelsGap = pGap;
 		for (float height : pHeights) {
 			Wheel wheel = new Wheel(-200, height, pRegion, vbom);
