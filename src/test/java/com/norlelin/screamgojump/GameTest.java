@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * Plays the game as a user would: time passes frame by frame, taps go through the activity's view,
- * and the microphone hears a voice of the given loudness.
+ * Plays the game as a user would: frame by frame, tapping the activity's view, with a voice of the
+ * given loudness.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
@@ -31,6 +31,14 @@ public abstract class GameTest {
 	protected void start() {
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		shadowOf(activity).clearNextStartedActivities();
+	}
+
+	// starts the game and taps the menu's mode button at pY
+	protected void startMode(float pY) {
+		start();
+		run(2.1);
+		tap(400, pY);
+		run(0.6);
 	}
 
 	protected SceneManager scenes() {

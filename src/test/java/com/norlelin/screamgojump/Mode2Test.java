@@ -1,30 +1,27 @@
 package com.norlelin.screamgojump;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+
+import java.util.List;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.shape.Shape;
 import org.junit.Test;
 
 public class Mode2Test extends GameTest {
 	@Test
 	public void runsIntoTheGapUnlessItJumps() throws Exception {
-		start();
-		run(2.1);
-		tap(400, 230);
-		run(1.5);
-		java.util.List<Entity> blocks = get(scenes().getCurrentScene(), "blocks");
+		startMode(230);
+		run(0.9);
+		List<Entity> blocks = get(scenes().getCurrentScene(), "blocks");
 		for (int i = 0; i < 3; i++) {
-			Entity mirror = get(blocks.get(i), "refRect");
 			assertEquals(i == 2 ? 0 : 1, blocks.get(i).getAlpha(), 0);
-			assertEquals(i == 1 ? 0 : 1, mirror.getAlpha(), 0);
+			assertEquals(i == 1 ? 0 : 1, ((Entity) get(blocks.get(i), "refRect")).getAlpha(), 0);
 		}
 		run(3);
 		assertEquals(1, resources.dieSound.getPlayCount());
 
 		tap(300, 320);
-		Shape player = get(scenes().getCurrentScene(), "playerSprite");
+		Entity player = get(scenes().getCurrentScene(), "playerSprite");
 		run(1.6);
 		voice(0.8);
 		run(0.3);

@@ -1,19 +1,15 @@
 package com.norlelin.screamgojump;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import org.andengine.entity.shape.Shape;
+import org.andengine.entity.Entity;
 import org.junit.Test;
 
 public class Mode3Test extends GameTest {
 	@Test
 	public void swimsByLoudness() throws Exception {
-		start();
-		run(2.1);
-		tap(400, 160);
-		run(0.6);
-		Shape player = get(scenes().getCurrentScene(), "playerSprite");
+		startMode(160);
+		Entity player = get(scenes().getCurrentScene(), "playerSprite");
 		float y = player.getY();
 		voice(0.8);
 		run(0.5);

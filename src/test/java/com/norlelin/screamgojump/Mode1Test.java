@@ -1,32 +1,40 @@
 package com.norlelin.screamgojump;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.norlelin.screamgojump.manager.SceneManager.SceneType;
 import com.norlelin.screamgojump.scene.GameScene;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 
-public class GameOverTest extends GameTest {
+public class Mode1Test extends GameTest {
 	@Test
-	public void soundGameOverPanelRetryAndMenu() throws Exception {
-		start();
-		run(2.1);
-		tap(400, 300);
-		run(0.6);
+	public void walkJumpDieRetryAndMenu() throws Exception {
+		startMode(300);
+		Object scene = scenes().getCurrentScene();
+		Entity player = get(scene, "playerSprite");
+		Text distance = get(scene, "distanceText");
+		run(2);
+		assertEquals(110, player.getY(), 2);
+		assertEquals("0 m", distance.getText());
 		tap(760, 450);
 		assertFalse(resources.backgroundMusic.isPlaying());
 		tap(760, 450);
 		assertTrue(resources.backgroundMusic.isPlaying());
 
-		Object scene = scenes().getCurrentScene();
+		voice(0.3);
+		run(1);
+		assertEquals(5, (float) get(scene, "distance"), 0.2);
+		assertEquals(110, player.getY(), 2);
+		voice(0.8);
+		run(0.5);
+		// one jump, not one a frame
+		assertTrue(player.getY() > 150 && player.getY() < 215);
+
 		voice(0.3);
 		run(4);
 		assertEquals(1, resources.dieSound.getPlayCount());
