@@ -1,11 +1,8 @@
 // Stand-in for AndEngine: a frame every 16 ms on the main Looper; it draws nothing.
 package org.andengine.engine;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 import android.view.View.OnTouchListener;
 
 import java.util.ArrayList;
@@ -65,7 +62,7 @@ public class Engine implements OnTouchListener {
 
 	// A touch on the view goes to the scene in camera coordinates, y going up.
 	public boolean onTouch(View pView, MotionEvent pSurfaceMotionEvent) {
-		Camera camera = getCamera();
+		Camera camera = mEngineOptions.getCamera();
 		return mScene != null && mScene.onSceneTouchEvent(new TouchEvent(
 				camera.getXMin() + pSurfaceMotionEvent.getX() / pView.getWidth() * camera.getWidth(),
 				camera.getYMin() + (1 - pSurfaceMotionEvent.getY() / pView.getHeight()) * camera.getHeight(),
@@ -90,10 +87,6 @@ public class Engine implements OnTouchListener {
 
 	public Scene getScene() {
 		return mScene;
-	}
-
-	public Camera getCamera() {
-		return mEngineOptions.getCamera();
 	}
 
 	public MusicManager getMusicManager() {

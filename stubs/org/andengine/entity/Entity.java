@@ -12,7 +12,6 @@ public class Entity {
 	private float mY;
 	private float mRotation;
 	private float mAlpha = 1;
-	private Color mColor = Color.WHITE;
 	private boolean mVisible = true;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
@@ -60,7 +59,6 @@ public class Entity {
 	}
 
 	public void setColor(Color pColor) {
-		mColor = pColor;
 	}
 
 	public boolean isVisible() {

@@ -1,19 +1,17 @@
 // Stand-in for AndEngine.
 package org.andengine.ui;
 
-import java.io.IOException;
-
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
 public interface IGameInterface {
 	EngineOptions onCreateEngineOptions();
 
-	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException;
+	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback);
 
-	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException;
+	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback);
 
-	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException;
+	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback);
 
 	interface OnCreateResourcesCallback {
 		void onCreateResourcesFinished();

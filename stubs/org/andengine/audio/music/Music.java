@@ -9,10 +9,6 @@ public class Music {
 		mPlaying = true;
 	}
 
-	public void resume() {
-		mPlaying = true;
-	}
-
 	public void pause() {
 		mPlaying = false;
 	}

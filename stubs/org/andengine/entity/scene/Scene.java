@@ -10,10 +10,8 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private IOnAreaTouchListener mOnAreaTouchListener;
-	private Background mBackground;
 
 	public void setBackground(Background pBackground) {
-		mBackground = pBackground;
 	}
 
 	public void registerTouchArea(ITouchArea pTouchArea) {

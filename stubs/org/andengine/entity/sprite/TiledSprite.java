@@ -12,10 +12,6 @@ public class TiledSprite extends Sprite {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public int getCurrentTileIndex() {
-		return mCurrentTileIndex;
-	}
-
 	public void setCurrentTileIndex(int pCurrentTileIndex) {
 		mCurrentTileIndex = pCurrentTileIndex;
 	}

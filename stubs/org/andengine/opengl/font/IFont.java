@@ -2,5 +2,4 @@
 package org.andengine.opengl.font;
 
 public interface IFont {
-	void load();
 }

@@ -5,14 +5,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import java.io.IOException;
-
 import org.andengine.engine.Engine;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
-import org.andengine.util.debug.Debug;
 
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
 	protected Engine mEngine;
@@ -26,15 +23,11 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		View view = new View(this);
 		view.setOnTouchListener(mEngine);
 		setContentView(view);
-		try {
-			onCreateResources(() -> {
-			});
-			onCreateScene(pScene -> mEngine.setScene(pScene));
-			onPopulateScene(mEngine.getScene(), () -> {
-			});
-		} catch (IOException e) {
-			Debug.e(e);
-		}
+		onCreateResources(() -> {
+		});
+		onCreateScene(pScene -> mEngine.setScene(pScene));
+		onPopulateScene(mEngine.getScene(), () -> {
+		});
 	}
 
 	protected void onResume() {

@@ -1,12 +1,9 @@
 package com.norlelin.screamgojump;
 
 import android.Manifest;
-import android.os.Build;
 
 import com.norlelin.screamgojump.manager.ResourcesManager;
 import com.norlelin.screamgojump.manager.SceneManager;
-
-import java.io.IOException;
 
 import org.andengine.engine.camera.BoundCamera;
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -17,17 +14,12 @@ import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
 
-/**
- * Shows the splash scene, then the menu after 2 seconds. The voice steers the game.
- */
 public class GameActivity extends BaseGameActivity {
 	private BoundCamera camera;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 0);
-		}
+		requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 0);
 		camera = new BoundCamera(0, 0, 800, 480);
 		EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(800, 480), camera);
@@ -36,18 +28,18 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	@Override
-	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException {
+	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
 		ResourcesManager.prepareManager(mEngine, this, camera, getVertexBufferObjectManager());
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
 	@Override
-	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException {
+	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
 		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 	}
 
 	@Override
-	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException {
+	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
 		mEngine.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() {
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				mEngine.unregisterUpdateHandler(pTimerHandler);

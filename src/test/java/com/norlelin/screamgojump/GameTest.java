@@ -3,26 +3,18 @@ package com.norlelin.screamgojump;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import com.norlelin.screamgojump.manager.ResourcesManager;
-import com.norlelin.screamgojump.manager.SceneManager;
+import com.norlelin.screamgojump.manager.*;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/**
- * Plays the game as a user would: frame by frame, tapping the activity's view, with a voice of the
- * given loudness.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 	protected GameActivity activity;
@@ -33,7 +25,6 @@ public abstract class GameTest {
 		shadowOf(activity).clearNextStartedActivities();
 	}
 
-	// starts the game and taps the menu's mode button at pY
 	protected void startMode(float pY) {
 		start();
 		run(2.1);
@@ -49,7 +40,6 @@ public abstract class GameTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
 	}
 
-	// pX, pY in camera coordinates
 	protected void tap(float pX, float pY) {
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		float x = pX / 800 * view.getWidth(), y = (1 - pY / 480) * view.getHeight();
@@ -67,8 +57,7 @@ public abstract class GameTest {
 		});
 	}
 
-	// a field of pObject or of its superclasses, private ones too
-	@SuppressWarnings("unchecked")
+	// a field of pObject's class or its superclasses
 	protected static <T> T get(Object pObject, String pName) throws Exception {
 		for (Class<?> c = pObject.getClass();; c = c.getSuperclass()) {
 			for (Field field : c.getDeclaredFields()) {

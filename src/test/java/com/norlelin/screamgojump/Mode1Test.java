@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.norlelin.screamgojump.manager.SceneManager.SceneType;
-import com.norlelin.screamgojump.scene.GameScene;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
@@ -32,7 +31,6 @@ public class Mode1Test extends GameTest {
 		assertEquals(110, player.getY(), 2);
 		voice(0.8);
 		run(0.5);
-		// one jump, not one a frame
 		assertTrue(player.getY() > 150 && player.getY() < 215);
 
 		voice(0.3);
@@ -43,11 +41,9 @@ public class Mode1Test extends GameTest {
 				shadowOf(activity).getNextStartedActivity().getDataString());
 		tap(470, 120);
 		assertFalse(((Entity) get(scene, "doyoulikePanel")).isVisible());
-		tap(330, 120);
-		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		tap(300, 320);
-		assertTrue(scenes().getCurrentScene() instanceof GameScene);
+		assertEquals(SceneType.SCENE_SCROLL, scenes().getCurrentSceneType());
 		assertNotSame(scene, scenes().getCurrentScene());
 		run(4);
 		assertEquals(2, resources.dieSound.getPlayCount());

@@ -23,9 +23,4 @@ public class TimerHandler implements IUpdateHandler {
 			}
 		}
 	}
-
-	public void reset() {
-		mTimerCallbackTriggered = false;
-		mTimerSecondsElapsed = 0;
-	}
 }

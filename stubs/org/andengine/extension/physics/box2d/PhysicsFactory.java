@@ -1,11 +1,8 @@
 // Stand-in for AndEngine's Box2D extension, over the real libgdx.
 package org.andengine.extension.physics.box2d;
 
-import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.*;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
-import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.badlogic.gdx.physics.box2d.PolygonShape;
 
 import org.andengine.entity.shape.Shape;
 
@@ -20,9 +17,6 @@ public class PhysicsFactory {
 		return fixtureDef;
 	}
 
-	/**
-	 * A box the shape's size, at the shape's centre.
-	 */
 	public static Body createBoxBody(PhysicsWorld pPhysicsWorld, Shape pShape, BodyType pBodyType,
 			FixtureDef pFixtureDef) {
 		BodyDef boxBodyDef = new BodyDef();

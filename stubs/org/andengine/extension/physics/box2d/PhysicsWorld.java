@@ -2,10 +2,7 @@
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.ContactListener;
-import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.*;
 
 import java.util.ArrayList;
 
@@ -36,8 +33,5 @@ public class PhysicsWorld implements IUpdateHandler {
 		for (PhysicsConnector physicsConnector : mPhysicsConnectors) {
 			physicsConnector.onUpdate(pSecondsElapsed);
 		}
-	}
-
-	public void reset() {
 	}
 }

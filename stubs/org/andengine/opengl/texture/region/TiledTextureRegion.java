@@ -25,10 +25,6 @@ public class TiledTextureRegion implements ITiledTextureRegion, IBitmapTextureAt
 		return mTextureHeight / mTileRows;
 	}
 
-	public int getTileCount() {
-		return mTileColumns * mTileRows;
-	}
-
 	public int getTextureWidth() {
 		return mTextureWidth;
 	}

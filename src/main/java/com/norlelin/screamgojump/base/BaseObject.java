@@ -5,9 +5,6 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * The players and the wheel: an animated sprite, with the physics world for those that have bodies.
- */
 public class BaseObject extends AnimatedSprite {
 	protected PhysicsWorld mPhysicsWorld;
 

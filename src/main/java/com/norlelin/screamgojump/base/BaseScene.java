@@ -24,11 +24,11 @@ public abstract class BaseScene extends Scene {
 	protected BoundCamera camera;
 
 	public BaseScene() {
-		this.resourcesManager = ResourcesManager.getInstance();
-		this.engine = resourcesManager.engine;
-		this.activity = resourcesManager.activity;
-		this.vbom = resourcesManager.vbom;
-		this.camera = resourcesManager.camera;
+		resourcesManager = ResourcesManager.getInstance();
+		engine = resourcesManager.engine;
+		activity = resourcesManager.activity;
+		vbom = resourcesManager.vbom;
+		camera = resourcesManager.camera;
 		createScene();
 	}
 

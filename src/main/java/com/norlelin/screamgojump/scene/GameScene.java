@@ -41,16 +41,14 @@ import org.andengine.util.adt.color.Color;
  */
 public class GameScene extends BaseScene implements IOnAreaTouchListener, ContactListener {
 	protected static final float PIXELS_PER_METER = 32;
-	// metres a second
 	protected static final int SPEED = 5;
 
 	protected PhysicsWorld physicsWorld;
 	protected ArrayList<Wheel> wheels;
 	protected float[] wheelsEnd;
-	protected float wheelsGap;
 	protected AnimatedSprite playerSprite;
 	private Shape wholeBody;
-	private Body body, footBody;
+	private Body footBody;
 	private Player player;
 	private ArrayList<Objects> grounds;
 	private ArrayList<Objects3> platforms;
@@ -70,7 +68,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		physicsWorld.setContactListener(this);
 		registerUpdateHandler(physicsWorld);
 		wheels = new ArrayList<Wheel>();
-		wheelsEnd = new float[1];
+		wheelsEnd = new float[] { 700 };
 		createWorld();
 		scroll(0, 0);
 
@@ -89,13 +87,10 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		audioRecord.startRecording();
 	}
 
-	/**
-	 * Ground blocks with gaps, platforms, and wheels above that hit a jump. Every object starts
-	 * parked; the first scroll places the first block under the player.
-	 */
+	// every object starts parked; the first scroll places the first block under the player
 	protected void createWorld() {
 		player = new Player(100, 400, resourcesManager.gPlayerRegion, physicsWorld, vbom);
-		setPlayer(player, player.getWholeBody(), player.getBody(), player.getFootBody());
+		setPlayer(player, player.getWholeBody(), player.getFootBody());
 		grounds = new ArrayList<Objects>();
 		platforms = new ArrayList<Objects3>();
 		for (int i = 0; i < 3; i++) {
@@ -108,20 +103,17 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		}
 		groundsEnd = new float[] { -120 };
 		platformsEnd = new float[] { 0 };
-		createWheels(resourcesManager.gWheelRegion, 400, 700, 250, 250);
+		createWheels(resourcesManager.gWheelRegion, 280, 280);
 	}
 
-	protected void setPlayer(AnimatedSprite pPlayerSprite, Shape pWholeBody, Body pBody, Body pFootBody) {
+	protected void setPlayer(AnimatedSprite pPlayerSprite, Shape pWholeBody, Body pFootBody) {
 		playerSprite = pPlayerSprite;
 		wholeBody = pWholeBody;
-		body = pBody;
 		footBody = pFootBody;
 		attachChild(pPlayerSprite);
 	}
 
-	protected void createWheels(ITiledTextureRegion pRegion, float pEnd, float pGap, float... pHeights) {
-		wheelsEnd[0] = pEnd;
-		wheelsGap = pGap;
+	protected void createWheels(ITiledTextureRegion pRegion, float... pHeights) {
 		for (float height : pHeights) {
 			Wheel wheel = new Wheel(-200, height, pRegion, vbom);
 			wheels.add(wheel);
@@ -132,11 +124,10 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		// The sprite shows where the body is, and the foot sensor stays at the body's bottom edge.
+		// the foot sensor stays at the body's bottom edge
 		playerSprite.setPosition(wholeBody.getX(), wholeBody.getY());
-		footBody.setTransform(body.getPosition().x,
-				body.getPosition().y - wholeBody.getHeight() / 2 / PIXELS_PER_METER, 0);
-		footBody.setLinearVelocity(body.getLinearVelocity());
+		footBody.setTransform(wholeBody.getX() / PIXELS_PER_METER,
+				(wholeBody.getY() - wholeBody.getHeight() / 2) / PIXELS_PER_METER, 0);
 		if (!gameOver) {
 			int speed = steer(readLevel());
 			scroll(speed, pSecondsElapsed);
@@ -174,18 +165,15 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		return 0;
 	}
 
-	/**
-	 * Moves the world left at pSpeed metres a second. An object whose right edge has left the screen
-	 * is set inactive and parked at x -200; an inactive one is placed again at the end of its row.
-	 */
+	// moves the world left at pSpeed metres a second
 	protected void scroll(int pSpeed, float pSecondsElapsed) {
-		float distance = pSpeed * PIXELS_PER_METER * pSecondsElapsed;
-		scrollObjects(pSpeed, distance);
+		float pixels = pSpeed * PIXELS_PER_METER * pSecondsElapsed;
+		scrollObjects(pSpeed, pixels);
 		for (Wheel wheel : wheels) {
-			wheel.setX(wheel.getX() - distance);
-			wheel.setActive(recycle(wheel, null, wheel.isActive(), wheelsEnd, wheelsGap));
+			wheel.setX(wheel.getX() - pixels);
+			wheel.setActive(recycle(wheel, null, wheel.isActive(), wheelsEnd, 300));
 		}
-		wheelsEnd[0] -= distance;
+		wheelsEnd[0] -= pixels;
 	}
 
 	protected void scrollObjects(int pSpeed, float pDistance) {
@@ -202,8 +190,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	}
 
 	/**
-	 * Parks the object, or places it pGap after its row's end, pRowEnd[0], and returns whether it is
-	 * active. An object without a body is moved itself.
+	 * Parks at x -200 an object that has left the screen, or places an inactive one pGap after its
+	 * row's end, pRowEnd[0]; returns whether it is active.
 	 */
 	protected boolean recycle(Shape pShape, Body pBody, boolean pActive, float[] pRowEnd, float pGap) {
 		float x = pShape.getX();
@@ -225,16 +213,12 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	}
 
 	protected boolean isDead() {
-		if (playerSprite.getY() + playerSprite.getHeight() / 2 < 0
-				|| playerSprite.getX() + playerSprite.getWidth() / 2 < 0) {
-			return true;
-		}
+		boolean dead = playerSprite.getY() + playerSprite.getHeight() / 2 < 0
+				|| playerSprite.getX() + playerSprite.getWidth() / 2 < 0;
 		for (Wheel wheel : wheels) {
-			if (wheel.isActive() && playerSprite.collidesWith(wheel)) {
-				return true;
-			}
+			dead |= wheel.isActive() && playerSprite.collidesWith(wheel);
 		}
-		return false;
+		return dead;
 	}
 
 	private void gameOver() {
@@ -255,10 +239,6 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		player.die();
 	}
 
-	protected void retry() {
-		SceneManager.getInstance().loadGameSceneToReset(engine);
-	}
-
 	protected void footContact(boolean pBegin) {
 		if (pBegin) {
 			player.increaseFootContacts();
@@ -277,11 +257,15 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 				if (music.isPlaying()) {
 					music.pause();
 				} else {
-					music.resume();
+					music.play();
 				}
 				soundButton.setCurrentTileIndex(music.isPlaying() ? 0 : 1);
+			} else if (pTouchArea == retryButton && getSceneType() == SceneType.SCENE_SCROLL) {
+				SceneManager.getInstance().loadGameSceneToReset(engine);
+			} else if (pTouchArea == retryButton && getSceneType() == SceneType.SCENE_SCROLL2) {
+				SceneManager.getInstance().loadGameSceneToReset2(engine);
 			} else if (pTouchArea == retryButton) {
-				retry();
+				SceneManager.getInstance().loadGameSceneToReset3(engine);
 			} else if (pTouchArea == menuButton) {
 				SceneManager.getInstance().loadMenuSceneFromScroll(engine);
 			} else if (pTouchArea == yesButton) {

@@ -1,6 +1,5 @@
 package com.norlelin.screamgojump.scene;
 
-import com.norlelin.screamgojump.manager.SceneManager;
 import com.norlelin.screamgojump.manager.SceneManager.SceneType;
 import com.norlelin.screamgojump.object.Objects2;
 import com.norlelin.screamgojump.object.Player2;
@@ -19,7 +18,7 @@ public class GameScene2 extends GameScene {
 	@Override
 	protected void createWorld() {
 		player = new Player2(100, 500, resourcesManager.gPlayerUpSideDownRegion, physicsWorld, vbom);
-		setPlayer(player, player.getWholeBody(), player.getBody(), player.getFootBody());
+		setPlayer(player, player.getWholeBody(), player.getFootBody());
 		blocks = new ArrayList<Objects2>();
 		for (int i = 0; i < 4; i++) {
 			blocks.add(new Objects2(-200, 100, 400, 40, physicsWorld, vbom));
@@ -53,11 +52,6 @@ public class GameScene2 extends GameScene {
 	@Override
 	protected void killPlayer() {
 		player.die();
-	}
-
-	@Override
-	protected void retry() {
-		SceneManager.getInstance().loadGameSceneToReset2(engine);
 	}
 
 	@Override

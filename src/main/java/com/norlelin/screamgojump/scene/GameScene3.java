@@ -1,6 +1,5 @@
 package com.norlelin.screamgojump.scene;
 
-import com.norlelin.screamgojump.manager.SceneManager;
 import com.norlelin.screamgojump.manager.SceneManager.SceneType;
 import com.norlelin.screamgojump.object.Player3;
 import com.norlelin.screamgojump.object.Wheel;
@@ -14,8 +13,8 @@ public class GameScene3 extends GameScene {
 	@Override
 	protected void createWorld() {
 		player = new Player3(100, 400, resourcesManager.gPlayerSwimmingRegion, physicsWorld, vbom);
-		setPlayer(player, player.getWholeBody(), player.getBody(), player.getFootBody());
-		createWheels(resourcesManager.gWheelSwimmingRegion, 700, 200, 120, 380, 250, 160, 330);
+		setPlayer(player, player.getWholeBody(), player.getFootBody());
+		createWheels(resourcesManager.gWheelSwimmingRegion, 120, 380, 250, 160, 330);
 		for (Wheel wheel : wheels) {
 			wheel.move();
 		}
@@ -45,11 +44,6 @@ public class GameScene3 extends GameScene {
 	@Override
 	protected void killPlayer() {
 		player.die();
-	}
-
-	@Override
-	protected void retry() {
-		SceneManager.getInstance().loadGameSceneToReset3(engine);
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 // Stand-in for AndEngine.
 package org.andengine.opengl.texture.atlas.bitmap;
 
-import org.andengine.opengl.texture.ITexture;
-import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.*;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
 public class BitmapTextureAtlas implements ITexture {

@@ -4,12 +4,9 @@ package org.andengine.opengl.texture.atlas.bitmap;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
-import org.andengine.opengl.texture.region.ITextureRegion;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.texture.region.*;
 import org.andengine.util.debug.Debug;
 
 public class BitmapTextureAtlasTextureRegionFactory {
@@ -34,9 +31,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		return tiledTextureRegion;
 	}
 
-	/**
-	 * A missing image is logged and gives an empty region, as AndEngine's asset source does.
-	 */
+	// a missing image is logged and gives an empty region
 	private static TiledTextureRegion createFromAsset(Context pContext, String pAssetPath,
 			int pTileColumns, int pTileRows) {
 		BitmapFactory.Options options = new BitmapFactory.Options();

@@ -3,8 +3,7 @@ package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.util.ArrayList;
 
-import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.*;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
@@ -21,11 +20,10 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 		mTextureAtlasSourcesToPlace.add(pTextureAtlasSource);
 	}
 
-	public BuildableBitmapTextureAtlas build(
+	public void build(
 			ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder)
 			throws TextureAtlasBuilderException {
 		pTextureAtlasBuilder.build(this, mTextureAtlasSourcesToPlace);
 		mTextureAtlasSourcesToPlace.clear();
-		return this;
 	}
 }

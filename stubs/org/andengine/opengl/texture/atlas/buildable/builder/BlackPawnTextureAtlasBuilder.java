@@ -34,8 +34,7 @@ public class BlackPawnTextureAtlasBuilder<S extends IBitmapTextureAtlasSource, T
 			}
 			if (x + width + mTextureAtlasBorderSpacing > pTextureAtlas.getWidth()
 					|| y + height + mTextureAtlasBorderSpacing > pTextureAtlas.getHeight()) {
-				throw new TextureAtlasBuilderException("Could not build: an image of " + width + "x" + height
-						+ " does not fit in the texture atlas.");
+				throw new TextureAtlasBuilderException("An image does not fit in the texture atlas.");
 			}
 			pTextureAtlas.addTextureAtlasSource(textureAtlasSource, x + mTextureAtlasSourcePadding,
 					y + mTextureAtlasSourcePadding);
