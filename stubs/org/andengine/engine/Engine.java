@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: a frame every 16 ms on the main Looper; it draws nothing.
+// AndEngine stand-in: a frame every 16 ms on the main Looper; it draws nothing.
 package org.andengine.engine;
 
 import android.os.*;

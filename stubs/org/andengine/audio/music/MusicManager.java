@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.audio.music;
 
 public class MusicManager {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: no sound device is behind it.
+// AndEngine stand-in: no sound device is behind it.
 package org.andengine.audio.sound;
 
 public class Sound {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.engine.camera;
 
 public class BoundCamera extends Camera {

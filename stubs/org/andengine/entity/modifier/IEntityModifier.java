@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.entity.text;
 
 import org.andengine.entity.shape.Shape;

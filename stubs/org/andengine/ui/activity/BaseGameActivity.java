@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: a plain View takes the touches; nothing is drawn.
+// AndEngine stand-in: a plain View takes the touches; nothing is drawn.
 package org.andengine.ui.activity;
 
 import android.app.Activity;

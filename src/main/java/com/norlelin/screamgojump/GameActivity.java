@@ -15,7 +15,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
 
 public class GameActivity extends BaseGameActivity {
-	private BoundCamera camera;
+	BoundCamera camera;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy implements IResolutionPolicy {

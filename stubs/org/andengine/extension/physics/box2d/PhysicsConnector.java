@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Box2D extension, over the real libgdx.
+// AndEngine Box2D extension stand-in, over the real libgdx.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.physics.box2d.Body;

@@ -47,19 +47,19 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	protected ArrayList<Wheel> wheels;
 	protected float[] wheelsEnd;
 	protected AnimatedSprite playerSprite;
-	private Shape wholeBody;
-	private Body footBody;
-	private Player player;
-	private ArrayList<Objects> grounds;
-	private ArrayList<Objects3> platforms;
-	private float[] groundsEnd, platformsEnd;
-	private AudioRecord audioRecord;
-	private short[] samples;
-	private float level, distance;
-	private boolean gameOver;
-	private Text distanceText;
-	private TiledSprite soundButton, retryButton, menuButton, yesButton, noButton;
-	private Sprite doyoulikePanel;
+	Shape wholeBody;
+	Body footBody;
+	Player player;
+	ArrayList<Objects> grounds;
+	ArrayList<Objects3> platforms;
+	float[] groundsEnd, platformsEnd;
+	AudioRecord audioRecord;
+	short[] samples;
+	float level, distance;
+	boolean gameOver;
+	Text distanceText;
+	TiledSprite soundButton, retryButton, menuButton, yesButton, noButton;
+	Sprite doyoulikePanel;
 
 	@Override
 	public void createScene() {

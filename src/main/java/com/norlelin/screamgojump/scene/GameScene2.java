@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Mode 2: the player runs on its own over mirrored blocks; a scream jumps the gaps.
  */
 public class GameScene2 extends GameScene {
-	private Player2 player;
-	private ArrayList<Objects2> blocks;
-	private float[] blocksEnd;
-	private int blockType;
+	Player2 player;
+	ArrayList<Objects2> blocks;
+	float[] blocksEnd;
+	int blockType;
 
 	@Override
 	protected void createWorld() {

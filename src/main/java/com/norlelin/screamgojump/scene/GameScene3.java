@@ -8,7 +8,7 @@ import com.norlelin.screamgojump.object.Wheel;
  * Mode 3: the louder the voice, the higher the player swims between bobbing wheels. No ground.
  */
 public class GameScene3 extends GameScene {
-	private Player3 player;
+	Player3 player;
 
 	@Override
 	protected void createWorld() {

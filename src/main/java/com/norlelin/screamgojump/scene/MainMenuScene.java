@@ -15,9 +15,9 @@ import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 
 public class MainMenuScene extends BaseScene implements IOnAreaTouchListener {
-	private TiledSprite mode1Button, mode2Button, mode3Button;
-	private Sprite adPanel;
-	private TiledSprite adOpenButton, adCloseButton;
+	TiledSprite mode1Button, mode2Button, mode3Button;
+	Sprite adPanel;
+	TiledSprite adOpenButton, adCloseButton;
 
 	@Override
 	public void createScene() {

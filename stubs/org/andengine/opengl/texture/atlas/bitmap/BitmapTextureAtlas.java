@@ -1,4 +1,4 @@
-// Stand-in for AndEngine.
+// AndEngine stand-in.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.*;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: a plain row packer in place of the black-pawn one.
+// AndEngine stand-in: a plain row packer in place of the black-pawn one.
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 import java.util.ArrayList;
