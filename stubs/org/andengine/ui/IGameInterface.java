@@ -1,17 +1,19 @@
 // AndEngine stand-in.
 package org.andengine.ui;
 
+import java.io.IOException;
+
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
 public interface IGameInterface {
 	EngineOptions onCreateEngineOptions();
 
-	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback);
+	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException;
 
-	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback);
+	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException;
 
-	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback);
+	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException;
 
 	interface OnCreateResourcesCallback {
 		void onCreateResourcesFinished();

@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import java.io.IOException;
+
 import org.andengine.engine.Engine;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
+import org.andengine.util.debug.Debug;
 
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
 	protected Engine mEngine;
@@ -23,11 +26,15 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		View view = new View(this);
 		view.setOnTouchListener(mEngine);
 		setContentView(view);
-		onCreateResources(() -> {
-		});
-		onCreateScene(pScene -> mEngine.setScene(pScene));
-		onPopulateScene(mEngine.getScene(), () -> {
-		});
+		try {
+			onCreateResources(() -> {
+			});
+			onCreateScene(pScene -> mEngine.setScene(pScene));
+			onPopulateScene(mEngine.getScene(), () -> {
+			});
+		} catch (IOException e) {
+			Debug.e(e);
+		}
 	}
 
 	protected void onResume() {

@@ -4,6 +4,7 @@ package org.andengine.extension.physics.box2d;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.andengine.entity.shape.Shape;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 public class PhysicsConnector {
 	private final Shape mShape;
@@ -21,8 +22,8 @@ public class PhysicsConnector {
 
 	public void onUpdate(float pSecondsElapsed) {
 		if (mUpdatePosition) {
-			mShape.setPosition(mBody.getPosition().x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT,
-					mBody.getPosition().y * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT);
+			mShape.setPosition(mBody.getPosition().x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT,
+					mBody.getPosition().y * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
 		}
 		if (mUpdateRotation) {
 			mShape.setRotation((float) -Math.toDegrees(mBody.getAngle()));

@@ -32,6 +32,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.util.adt.color.Color;
@@ -40,7 +41,6 @@ import org.andengine.util.adt.color.Color;
  * Mode 1: speak to walk, scream to jump. GameScene2 and GameScene3 override what their modes change.
  */
 public class GameScene extends BaseScene implements IOnAreaTouchListener, ContactListener {
-	protected static final float PIXELS_PER_METER = 32;
 	protected static final int SPEED = 5;
 
 	protected PhysicsWorld physicsWorld;
@@ -124,10 +124,10 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		// the foot sensor stays at the body's bottom edge
 		playerSprite.setPosition(wholeBody.getX(), wholeBody.getY());
-		footBody.setTransform(wholeBody.getX() / PIXELS_PER_METER,
-				(wholeBody.getY() - wholeBody.getHeight() / 2) / PIXELS_PER_METER, 0);
+		// the foot sensor stays at the body's bottom edge
+		footBody.setTransform(wholeBody.getX() / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT,
+				(wholeBody.getY() - wholeBody.getHeight() / 2) / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, 0);
 		if (!gameOver) {
 			int speed = steer(readLevel());
 			scroll(speed, pSecondsElapsed);
@@ -167,7 +167,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 
 	// moves the world left at pSpeed metres a second
 	protected void scroll(int pSpeed, float pSecondsElapsed) {
-		float pixels = pSpeed * PIXELS_PER_METER * pSecondsElapsed;
+		float pixels = pSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT * pSecondsElapsed;
 		scrollObjects(pSpeed, pixels);
 		for (Wheel wheel : wheels) {
 			wheel.setX(wheel.getX() - pixels);
@@ -207,7 +207,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 		if (pBody == null) {
 			pShape.setX(x);
 		} else if (x != pShape.getX()) {
-			pBody.setTransform(x / PIXELS_PER_METER, pBody.getPosition().y, 0);
+			pBody.setTransform(x / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, pBody.getPosition().y, 0);
 		}
 		return pActive;
 	}
