@@ -47,9 +47,12 @@ public class Mode1Test extends GameTest {
 		assertNotSame(scene, scenes().getCurrentScene());
 		run(4);
 		assertEquals(2, resources.dieSound.getPlayCount());
+		Object music = resources.backgroundMusic;
 		tap(500, 320);
 		run(0.6);
 		assertEquals(SceneType.SCENE_MENU, scenes().getCurrentSceneType());
+		assertSame(music, resources.backgroundMusic);
+		assertTrue(resources.backgroundMusic.isPlaying());
 		assertFalse(((ITexture) get(resources, "gTextureAtlas")).isLoadedToHardware());
 	}
 }

@@ -95,7 +95,7 @@ public class ResourcesManager {
 	// CLASS LOGIC
 	// ---------------------------------------------
 
-	private void loadMenuGraphics() {
+	public void loadMenuGraphics() {
 		// The asset base path is a static setting on the factory, so each loader sets it again
 		// rather than relying on whichever loader ran before.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
@@ -139,8 +139,8 @@ public class ResourcesManager {
 	}
 
 	/**
-	 * The order is graphics, then audio, then fonts. This is also the path taken on every return
-	 * from gameplay, so each return creates new music, sound and font objects.
+	 * The order is graphics, then audio, then fonts. A return from gameplay reloads only the
+	 * graphics, since the menu atlas is the only part that gets unloaded.
 	 */
 	public void loadMenuResources() {
 		loadMenuGraphics();

@@ -138,7 +138,7 @@ public class SceneManager {
 				new ITimerCallback() {
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						mEngine.unregisterUpdateHandler(pTimerHandler);
-						ResourcesManager.getInstance().loadMenuResources();
+						ResourcesManager.getInstance().loadMenuGraphics();
 						menuScene = new MainMenuScene();
 						setScene(menuScene);
 					}

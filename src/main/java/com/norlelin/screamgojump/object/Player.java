@@ -76,11 +76,7 @@ public class Player extends BaseObject {
 	}
 
 	public void moveY(float pY) {
-		// The impulse vector also carries the current x velocity, and it is applied at a point
-		// equal to the velocity vector.
-		body.applyLinearImpulse(
-				new Vector2(body.getLinearVelocity().x, pY),
-				new Vector2(body.getLinearVelocity().x, body.getLinearVelocity().y), true);
+		body.applyLinearImpulse(new Vector2(0, pY), body.getWorldCenter(), true);
 	}
 
 	public void moveX(int pX) {

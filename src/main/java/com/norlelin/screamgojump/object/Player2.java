@@ -82,10 +82,7 @@ public class Player2 extends BaseObject {
 	}
 
 	public void moveY(float pY) {
-		body.applyLinearImpulse(
-				new Vector2(body.getLinearVelocity().x, pY),
-				new Vector2(body.getLinearVelocity().x, body
-						.getLinearVelocity().y), true);
+		body.applyLinearImpulse(new Vector2(0, pY), body.getWorldCenter(), true);
 	}
 
 	public void moveX(int pX) {
