@@ -72,11 +72,11 @@ public class Objects2 extends Rectangle {
 	 * 1 shows both rectangles, 2 hides the child, and any other value hides this one. Only alpha
 	 * changes, so a hidden box still has its body and still collides.
 	 */
-	public void setType(int type123) {
-		if (type123 == 1) {
+	public void setType(int pType) {
+		if (pType == 1) {
 			setAlpha(1);
 			refRect.setAlpha(1);
-		} else if (type123 == 2) {
+		} else if (pType == 2) {
 			setAlpha(1);
 			refRect.setAlpha(0);
 		} else {
