@@ -31,7 +31,7 @@ public class Wheel extends BaseObject {
 	}
 
 	/**
-	 * Each loop moves up 60 over 1.2 s, waits 6 s, comes back down over 1.2 s and waits 3 s, for
+	 * Each loop moves down 60 over 1.2 s, waits 6 s, comes back up over 1.2 s and waits 3 s, for
 	 * 11.4 s in all. The 0.99 to 1 alpha changes serve only as pauses. The bounds use getY() at
 	 * the time of the call, and calling this again stacks another loop.
 	 */
