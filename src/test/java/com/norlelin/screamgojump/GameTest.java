@@ -51,7 +51,7 @@ public abstract class GameTest {
 		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
 			@Override
 			public int readInShortArray(short[] pData, int pOffset, int pSize, boolean pBlocking) {
-				Arrays.fill(pData, pOffset, pOffset + pSize, (short) (pLevel * 32767));
+				Arrays.fill(pData, pOffset, pOffset + pSize, (short) (pLevel * Short.MAX_VALUE));
 				return pSize;
 			}
 		});

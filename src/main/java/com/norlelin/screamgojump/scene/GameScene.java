@@ -147,7 +147,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, Contac
 			for (int i = 0; i < read; i++) {
 				loudest = Math.max(loudest, Math.abs(samples[i]));
 			}
-			level = loudest / 32767f;
+			level = loudest / (float) Short.MAX_VALUE;
 		}
 		return level;
 	}
